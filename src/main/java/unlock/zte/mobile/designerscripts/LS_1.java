@@ -1,0 +1,16 @@
+package unlock.zte.mobile.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_1 {
+
+public static void  LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int w, int h, float scale){
+LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.setScaleRate(0.5);
+LayoutBuilder.scaleAll(views);
+ 
+}
+
+}
