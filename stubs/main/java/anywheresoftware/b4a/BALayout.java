@@ -1,0 +1,47 @@
+// Stand-in for the B4A runtime's BALayout: a panel whose children stand at absolute positions.
+package anywheresoftware.b4a;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.keywords.Common;
+
+public class BALayout extends ViewGroup {
+    public BALayout(Context context) {
+        super(context);
+    }
+
+    public static void setDeviceScale(float scale) {
+        Common.Density = scale;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.measure(MeasureSpec.makeMeasureSpec(child.getLayoutParams().width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(child.getLayoutParams().height, MeasureSpec.EXACTLY));
+        }
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            child.layout(lp.left, lp.top, lp.left + lp.width, lp.top + lp.height);
+        }
+    }
+
+    public static class LayoutParams extends ViewGroup.LayoutParams {
+        public int left, top;
+
+        public LayoutParams(int left, int top, int width, int height) {
+            super(width, height);
+            this.left = left;
+            this.top = top;
+        }
+    }
+}

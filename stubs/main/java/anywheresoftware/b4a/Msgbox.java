@@ -1,0 +1,55 @@
+// Stand-in for the B4A runtime's Msgbox: the modal message box, which runs the main thread's messages
+// until one of its buttons closes it.
+package anywheresoftware.b4a;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
+import java.lang.reflect.Method;
+
+public class Msgbox {
+    public static boolean isDismissing;
+    private static AlertDialog current;
+
+    /** Shows the box; returns the button pressed: -1 positive, -2 cancel, -3 negative; an empty text means no such button. */
+    public static int showAndWait(AlertDialog.Builder builder, String positive, String cancel, String negative) {
+        int[] result = {DialogInterface.BUTTON_NEGATIVE};
+        DialogInterface.OnClickListener click = (dialog, which) -> result[0] = which;
+        if (positive.length() > 0)
+            builder.setPositiveButton(positive, click);
+        if (cancel.length() > 0)
+            builder.setNegativeButton(cancel, click);
+        if (negative.length() > 0)
+            builder.setNeutralButton(negative, click);
+        AlertDialog previous = current;
+        AlertDialog dialog = current = builder.setCancelable(false).show();
+        while (dialog.isShowing())
+            runMessages(true);
+        current = previous;
+        return result[0];
+    }
+
+    public static void dismiss(boolean onlyMsgbox) {
+        if (current != null)
+            current.dismiss();
+    }
+
+    /** Dispatches the main queue's messages that are due; with waitForOne, first waits for one. */
+    public static void runMessages(boolean waitForOne) {
+        MessageQueue queue = Looper.myQueue();
+        try {
+            Method next = MessageQueue.class.getDeclaredMethod("next");
+            next.setAccessible(true);
+            while (waitForOne || !queue.isIdle()) {
+                Message msg = (Message) next.invoke(queue);
+                msg.getTarget().dispatchMessage(msg);
+                waitForOne = false;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
