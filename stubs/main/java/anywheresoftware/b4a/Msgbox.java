@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
+import android.os.SystemClock;
 
 import java.lang.reflect.Method;
 
@@ -37,13 +38,17 @@ public class Msgbox {
             current.dismiss();
     }
 
-    /** Dispatches the main queue's messages that are due; with waitForOne, first waits for one. */
+    /** Dispatches the main queue's messages that are due; with waitForOne, first waits (sleeps) until one is. */
     public static void runMessages(boolean waitForOne) {
         MessageQueue queue = Looper.myQueue();
         try {
             Method next = MessageQueue.class.getDeclaredMethod("next");
             next.setAccessible(true);
             while (waitForOne || !queue.isIdle()) {
+                if (queue.isIdle()) {
+                    SystemClock.sleep(10);
+                    continue;
+                }
                 Message msg = (Message) next.invoke(queue);
                 msg.getTarget().dispatchMessage(msg);
                 waitForOne = false;

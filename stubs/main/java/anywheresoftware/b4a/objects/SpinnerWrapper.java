@@ -37,8 +37,11 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         });
     }
 
+    /** Adds an item; the first one added is selected. */
     public void Add(String item) {
         adapter.add(item);
+        if (getObject().getSelectedItemPosition() < 0)
+            getObject().setSelection(0);
     }
 
     public String getSelectedItem() {

@@ -1,4 +1,5 @@
-// Stand-in for the B4A StdActionBar library: the activity's action bar with tabs (TabChanged), and
+// Stand-in for the B4A StdActionBar library: the activity's action bar with tabs (TabChanged, raised
+// once the current event is done), and
 // StdViewPager, a row of panels one page wide where a horizontal swipe moves one page (PageSelected).
 package anywheresoftware.b4a.objects;
 
@@ -25,7 +26,7 @@ public class StdActionBar {
         public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
             TabWrapper tw = new TabWrapper();
             tw.setObject(tab);
-            ba.raiseEvent(tw, eventName + "_tabchanged", tab.getPosition(), tw);
+            ba.raiseEventFromUI(tw, eventName + "_tabchanged", tab.getPosition(), tw);
         }
 
         @Override
