@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
 import codesshop.ShopServer;
 
@@ -96,17 +97,27 @@ public abstract class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Presses a button of the next message box that shows: -1 positive, -2 cancel, -3 negative. */
-    protected static void answer(int which) {
-        Dialog before = ShadowDialog.getLatestDialog();
+    /** Clicks the view as a user does: the events it leads to run before the next action. */
+    protected static void click(ViewWrapper<?> view) {
+        view.getObject().performClick();
+        idle();
+    }
+
+    /** Presses a button of each next message box that shows, in turn: -1 positive, -2 cancel, -3 negative. */
+    protected static void answer(int... buttons) {
         BA.handler.post(new Runnable() {
+            private Dialog last = ShadowDialog.getLatestDialog();
+            private int next;
+
             @Override
             public void run() {
                 Dialog box = ShadowDialog.getLatestDialog();
-                if (box == before || !box.isShowing())
+                if (box != last && box.isShowing()) {
+                    last = box;
+                    ((AlertDialog) box).getButton(buttons[next++]).performClick();
+                }
+                if (next < buttons.length)
                     BA.handler.postDelayed(this, 10);
-                else
-                    ((AlertDialog) box).getButton(which).performClick();
             }
         });
     }
