@@ -9,6 +9,7 @@ import android.os.Message;
 import android.os.MessageQueue;
 import android.os.SystemClock;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public class Msgbox {
@@ -44,8 +45,8 @@ public class Msgbox {
         try {
             Method next = MessageQueue.class.getDeclaredMethod("next");
             next.setAccessible(true);
-            while (waitForOne || !queue.isIdle()) {
-                if (queue.isIdle()) {
+            while (waitForOne || hasDueMessage(queue)) {
+                if (!hasDueMessage(queue)) {
                     SystemClock.sleep(10);
                     continue;
                 }
@@ -56,5 +57,23 @@ public class Msgbox {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Whether next() would return at once: a message is due that no sync barrier holds back. */
+    private static boolean hasDueMessage(MessageQueue queue) throws ReflectiveOperationException {
+        Field messages = MessageQueue.class.getDeclaredField("mMessages");
+        Field link = Message.class.getDeclaredField("next");
+        messages.setAccessible(true);
+        link.setAccessible(true);
+        boolean barrier = false;
+        synchronized (queue) {
+            for (Message m = (Message) messages.get(queue); m != null && m.getWhen() <= SystemClock.uptimeMillis(); m = (Message) link.get(m)) {
+                if (m.getTarget() == null)
+                    barrier = true;
+                else if (!barrier || m.isAsynchronous())
+                    return true;
+            }
+        }
+        return false;
     }
 }

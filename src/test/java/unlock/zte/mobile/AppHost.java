@@ -103,7 +103,7 @@ public abstract class AppHost {
         idle();
     }
 
-    /** Presses a button of each next message box that shows, in turn: -1 positive, -2 cancel, -3 negative. */
+    /** Presses a button of each next message box on top, in turn: -1 positive, -2 cancel, -3 negative. */
     protected static void answer(int... buttons) {
         BA.handler.post(new Runnable() {
             private Dialog last = ShadowDialog.getLatestDialog();
@@ -111,10 +111,13 @@ public abstract class AppHost {
 
             @Override
             public void run() {
-                Dialog box = ShadowDialog.getLatestDialog();
-                if (box != last && box.isShowing()) {
-                    last = box;
-                    ((AlertDialog) box).getButton(buttons[next++]).performClick();
+                Dialog top = null;
+                for (Dialog box : ShadowDialog.getShownDialogs())
+                    if (box.isShowing())
+                        top = box;
+                if (top != null && top != last) {
+                    last = top;
+                    ((AlertDialog) top).getButton(buttons[next++]).performClick();
                 }
                 if (next < buttons.length)
                     BA.handler.postDelayed(this, 10);
