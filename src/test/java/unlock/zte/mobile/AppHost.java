@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -83,6 +84,13 @@ public abstract class AppHost {
         return activity;
     }
 
+    /** Has the shop serve this "price:waiting time" and checks the price with the button of the Order Code page. */
+    protected void checkPrice(String price) throws IOException {
+        serve("price.txt", price);
+        click(activity._ibcheckprice);
+        waitFor(() -> activity._lbldelivery.getText().length() > 0);
+    }
+
     /** Runs the main thread, and its clock, until the condition holds. */
     protected static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
@@ -103,7 +111,7 @@ public abstract class AppHost {
         idle();
     }
 
-    /** Presses a button of each next message box on top, in turn: -1 positive, -2 cancel, -3 negative. */
+    /** Presses a button of each next message box on top (progress dialogs aside), in turn: -1 positive, -2 cancel, -3 negative. */
     protected static void answer(int... buttons) {
         BA.handler.post(new Runnable() {
             private Dialog last = ShadowDialog.getLatestDialog();
@@ -113,7 +121,7 @@ public abstract class AppHost {
             public void run() {
                 Dialog top = null;
                 for (Dialog box : ShadowDialog.getShownDialogs())
-                    if (box.isShowing())
+                    if (box.isShowing() && !(box instanceof ProgressDialog))
                         top = box;
                 if (top != null && top != last) {
                     last = top;

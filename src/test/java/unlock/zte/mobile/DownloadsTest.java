@@ -14,12 +14,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class DownloadsTest extends AppHost {
-    private void checkPrice(String price) throws Exception {
-        serve("price.txt", price);
-        click(activity._ibcheckprice);
-        waitFor(() -> activity._lbldelivery.getText().length() > 0);
-    }
-
     @Test
     public void priceAndStatusShowTheShopsPriceOrThatItIsOffline() throws Exception {
         start();
