@@ -39,13 +39,6 @@ public class news extends Service {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        BA.LogInfo("** Service (news) Destroy **");
-        processBA.raiseEvent(null, "service_destroy");
-    }
-
-    @Override
     public IBinder onBind(Intent intent) {
         return null;
     }
@@ -77,10 +70,6 @@ public class news extends Service {
     }
 
     public static String _service_create() throws Exception {
-        return "";
-    }
-
-    public static String _service_destroy() throws Exception {
         return "";
     }
 

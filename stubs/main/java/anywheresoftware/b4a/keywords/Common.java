@@ -93,7 +93,7 @@ public class Common {
     public static void CallSubDelayed2(BA ba, Object module, String sub, Object argument) {
         BA.handler.post(() -> {
             try {
-                ((BA) ((Class<?>) module).getField("processBA").get(null)).raiseEvent(ba, sub, argument);
+                ((BA) ((Class<?>) module).getField("processBA").get(null)).raiseEvent(null, sub, argument);
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException(e);
             }
