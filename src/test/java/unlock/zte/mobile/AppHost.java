@@ -51,7 +51,6 @@ public abstract class AppHost {
     @Before
     public void newProcess() throws Exception {
         main.isFirst = true;
-        main.afterFirstLayout = false;
         Field globalsRun = main.class.getDeclaredField("processGlobalsRun");
         globalsRun.setAccessible(true);
         globalsRun.set(null, false);
@@ -78,9 +77,22 @@ public abstract class AppHost {
 
     /** Starts main as the launcher does; waits for its layout and the blacklist download. */
     protected main start() {
+        open();
+        waitFor(() -> external("blist.txt").exists());
+        return activity;
+    }
+
+    /** Leaves main and opens it again, as a user does. */
+    protected main reopen() {
+        controller.pause().stop().destroy();
+        return open();
+    }
+
+    private main open() {
+        main.afterFirstLayout = false;
         controller = Robolectric.buildActivity(main.class).setup();
         activity = controller.get();
-        waitFor(() -> main.afterFirstLayout && external("blist.txt").exists());
+        waitFor(() -> main.afterFirstLayout);
         return activity;
     }
 

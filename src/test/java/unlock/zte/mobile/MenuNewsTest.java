@@ -84,10 +84,6 @@ public class MenuNewsTest extends AppHost {
         obavijest news = Robolectric.buildActivity(obavijest.class, shown).setup().get();
         waitFor(() -> obavijest.afterFirstLayout);
         assertEquals("Prices lowered today", news._label1.getText());
-        controller.pause().stop().destroy();
-        main.afterFirstLayout = false;
-        main again = Robolectric.buildActivity(main.class).setup().get();
-        waitFor(() -> main.afterFirstLayout);
-        assertEquals("Prices lowered today", again._txtnews.getText());
+        assertEquals("Prices lowered today", reopen()._txtnews.getText());
     }
 }

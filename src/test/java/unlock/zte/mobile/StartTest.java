@@ -19,7 +19,6 @@ import anywheresoftware.b4a.B4AMenuItem;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class StartTest extends AppHost {
     @Test
@@ -70,10 +69,7 @@ public class StartTest extends AppHost {
         assertEquals(2, activity._vp.getCurrentPage());
         menu("Forward");
         assertEquals(3, activity._vp.getCurrentPage());
-        controller.pause().stop().destroy();
-        main.afterFirstLayout = false;
-        main again = Robolectric.buildActivity(main.class).setup().get();
-        waitFor(() -> main.afterFirstLayout);
+        main again = reopen();
         assertEquals(3, again.getActionBar().getSelectedNavigationIndex());
         assertEquals(3, again._vp.getCurrentPage());
     }
