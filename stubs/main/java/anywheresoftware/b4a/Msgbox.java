@@ -43,16 +43,16 @@ public class Msgbox {
     public static void runMessages(boolean waitForOne) {
         MessageQueue queue = Looper.myQueue();
         try {
-            Method next = MessageQueue.class.getDeclaredMethod("next");
-            next.setAccessible(true);
-            while (waitForOne || hasDueMessage(queue)) {
-                if (!hasDueMessage(queue)) {
+            while (true) {
+                if (hasDueMessage(queue)) {
+                    Message msg = (Message) NEXT.invoke(queue);
+                    msg.getTarget().dispatchMessage(msg);
+                    waitForOne = false;
+                } else if (waitForOne) {
                     SystemClock.sleep(10);
-                    continue;
+                } else {
+                    return;
                 }
-                Message msg = (Message) next.invoke(queue);
-                msg.getTarget().dispatchMessage(msg);
-                waitForOne = false;
             }
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
@@ -61,13 +61,9 @@ public class Msgbox {
 
     /** Whether next() would return at once: a message is due that no sync barrier holds back. */
     private static boolean hasDueMessage(MessageQueue queue) throws ReflectiveOperationException {
-        Field messages = MessageQueue.class.getDeclaredField("mMessages");
-        Field link = Message.class.getDeclaredField("next");
-        messages.setAccessible(true);
-        link.setAccessible(true);
         boolean barrier = false;
         synchronized (queue) {
-            for (Message m = (Message) messages.get(queue); m != null && m.getWhen() <= SystemClock.uptimeMillis(); m = (Message) link.get(m)) {
+            for (Message m = (Message) MESSAGES.get(queue); m != null && m.getWhen() <= SystemClock.uptimeMillis(); m = (Message) LINK.get(m)) {
                 if (m.getTarget() == null)
                     barrier = true;
                 else if (!barrier || m.isAsynchronous())
@@ -75,5 +71,21 @@ public class Msgbox {
             }
         }
         return false;
+    }
+
+    private static Method NEXT;
+    private static Field MESSAGES, LINK;
+
+    static {
+        try {
+            NEXT = MessageQueue.class.getDeclaredMethod("next");
+            MESSAGES = MessageQueue.class.getDeclaredField("mMessages");
+            LINK = Message.class.getDeclaredField("next");
+            NEXT.setAccessible(true);
+            MESSAGES.setAccessible(true);
+            LINK.setAccessible(true);
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
     }
 }
