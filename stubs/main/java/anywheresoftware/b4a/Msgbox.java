@@ -16,16 +16,17 @@ public class Msgbox {
     public static boolean isDismissing;
     private static AlertDialog current;
 
-    /** Shows the box; returns the button pressed: -1 positive, -2 cancel, -3 negative; an empty text means no such button. */
+    /** Shows the box; returns B4A's value of the button pressed: -1 positive, -2 negative, -3 cancel (Android's
+     *  neutral button), also when the box is closed without one; an empty text means no such button. */
     public static int showAndWait(AlertDialog.Builder builder, String positive, String cancel, String negative) {
-        int[] result = {DialogInterface.BUTTON_NEGATIVE};
+        int[] result = {DialogInterface.BUTTON_NEUTRAL};
         DialogInterface.OnClickListener click = (dialog, which) -> result[0] = which;
         if (positive.length() > 0)
             builder.setPositiveButton(positive, click);
         if (cancel.length() > 0)
-            builder.setNegativeButton(cancel, click);
+            builder.setNeutralButton(cancel, click);
         if (negative.length() > 0)
-            builder.setNeutralButton(negative, click);
+            builder.setNegativeButton(negative, click);
         AlertDialog previous = current;
         AlertDialog dialog = current = builder.setCancelable(false).show();
         while (dialog.isShowing())

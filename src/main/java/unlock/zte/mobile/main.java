@@ -1254,7 +1254,7 @@ public class main extends Activity implements B4AActivity {
                     Common.ToastMessageShow(BA.ObjectToCharSequence("T-Mobile version: " + _clsmanager2.GetVersionName("com.tmobile.simlock")), true);
                     CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
                     _bmp.Initialize(File.getDirAssets(), "info.png");
-                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("T-mobile Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our T-mobile service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -3, -2)) {
+                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("T-mobile Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our T-mobile service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -2, -3)) {
                         case 0: {
                             IntentWrapper intent = new IntentWrapper();
                             intent.Initialize("android.intent.action.VIEW", "market://details?id=unlock.tmobile.mobile");
@@ -1275,7 +1275,7 @@ public class main extends Activity implements B4AActivity {
                     Common.ToastMessageShow(BA.ObjectToCharSequence("MetroPCS version: " + _clsmanager2.GetVersionName("com.metro.simlock")), true);
                     CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
                     _bmp.Initialize(File.getDirAssets(), "info.png");
-                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("metroPCS Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our metroPCS service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -3, -2)) {
+                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("metroPCS Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our metroPCS service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -2, -3)) {
                         case 0: {
                             IntentWrapper intent = new IntentWrapper();
                             intent.Initialize("android.intent.action.VIEW", "market://details?id=unlock.metropcs.mobile");
@@ -1361,7 +1361,7 @@ public class main extends Activity implements B4AActivity {
                     Common.ToastMessageShow(BA.ObjectToCharSequence("T-Mobile version: " + _clsmanager2.GetVersionName("com.tmobile.simlock")), true);
                     CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
                     _bmp.Initialize(File.getDirAssets(), "info.png");
-                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("T-mobile Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our T-mobile service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -3, -2)) {
+                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("T-mobile Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our T-mobile service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -2, -3)) {
                         case 0: {
                             IntentWrapper intent = new IntentWrapper();
                             intent.Initialize("android.intent.action.VIEW", "market://details?id=unlock.tmobile.mobile");
@@ -1382,7 +1382,7 @@ public class main extends Activity implements B4AActivity {
                     Common.ToastMessageShow(BA.ObjectToCharSequence("MetroPCS version: " + _clsmanager2.GetVersionName("com.metro.simlock")), true);
                     CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
                     _bmp.Initialize(File.getDirAssets(), "info.png");
-                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("metroPCS Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our metroPCS service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -3, -2)) {
+                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("metroPCS Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our metroPCS service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -2, -3)) {
                         case 0: {
                             IntentWrapper intent = new IntentWrapper();
                             intent.Initialize("android.intent.action.VIEW", "market://details?id=unlock.metropcs.mobile");

@@ -123,7 +123,7 @@ public abstract class AppHost {
         idle();
     }
 
-    /** Presses a button of each next message box on top (progress dialogs aside), in turn: -1 positive, -2 cancel, -3 negative. */
+    /** Presses a button of each next message box on top (progress dialogs aside), in turn, by B4A's value: -1 positive, -2 negative, -3 cancel. */
     protected static void answer(int... buttons) {
         BA.handler.post(new Runnable() {
             private Dialog last = ShadowDialog.getLatestDialog();

@@ -66,7 +66,7 @@ public class DeviceTest extends AppHost {
         assertEquals("T-Mobile version: 3.1", ShadowToast.getTextOfLatestToast());
         assertEquals("market://details?id=unlock.tmobile.mobile", shadowOf(app).getNextStartedActivity().getDataString());
         activity._btnunlock.setEnabled(true);
-        answer(-3, -1);
+        answer(-2, -1);
         click(activity._button1);
         assertTrue(lastMessage().startsWith("Using this application, you can't unlock this phone!"));
         assertFalse(activity._btnunlock.getObject().isEnabled());

@@ -54,7 +54,7 @@ public class DownloadsTest extends AppHost {
     public void checkOrderRefusesBlacklistedModelsAndBadFields() throws Exception {
         start();
         checkPrice("25:1-24h");
-        answer(-1, -2);
+        answer(-1, -3);
         order("358404051234567", "Blade L3");
         assertEquals("This model ZTE Blade L3 have pre-installed Device Unlock app and cannot be unlocked with our service!\n\n", lastMessage());
         assertFalse(activity._btnunlock.getObject().isEnabled());

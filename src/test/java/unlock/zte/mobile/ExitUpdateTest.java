@@ -47,7 +47,7 @@ public class ExitUpdateTest extends AppHost {
     @Test
     public void resumeOffersANewerStoreVersionOnly() {
         AppVersion.publish("unlock.zte.mobile", "2.0");
-        answer(-3);
+        answer(-2);
         start();
         assertTrue(lastMessage().startsWith("There is a newer version of this application"));
         assertNull(shadowOf(app).getNextStartedActivity());
