@@ -1,5 +1,6 @@
 // Stand-in for the B4A runtime's BA (outside code that no registry serves): a module's subs found by
-// name, events raised to them on the main thread, the sender of the event being raised, the pause state.
+// name, events raised to them on the main thread, the sender of the event being raised, the pause state
+// and the calls kept while paused.
 package anywheresoftware.b4a;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.util.Log;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -32,6 +34,7 @@ public class BA {
         public Object sender;
         public boolean paused;
         public Exception lastException;
+        public final ArrayList<Runnable> keptCalls = new ArrayList<Runnable>();
     }
 
     public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
@@ -90,8 +93,22 @@ public class BA {
         handler.post(() -> raiseEvent2(sender, false, event, throwErrorIfMissingSub, params));
     }
 
+    /** Raises the event now or, while the activity is paused, once it resumes (CallSubDelayed). */
+    public void raiseEventWhenResumed(String event, Object... params) {
+        if (sharedProcessBA.paused)
+            sharedProcessBA.keptCalls.add(() -> raiseEventWhenResumed(event, params));
+        else
+            raiseEvent(null, event, params);
+    }
+
+    /** On resume, the calls kept while paused run in order, after the resume event. */
     public void setActivityPaused(boolean paused) {
         sharedProcessBA.paused = paused;
+        if (!paused) {
+            for (Runnable call : sharedProcessBA.keptCalls)
+                handler.post(call);
+            sharedProcessBA.keptCalls.clear();
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

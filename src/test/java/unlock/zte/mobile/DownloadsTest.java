@@ -30,6 +30,21 @@ public class DownloadsTest extends AppHost {
         assertEquals("Please turn ON your WIFI or mobile data connection ( No Internet! )", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aPriceThatArrivesWhileMainIsPausedIsShownWhenItResumes() throws Exception {
+        start();
+        serve("price.txt", "25:1-24h");
+        activity._ibcheckprice.getObject().performClick();
+        controller.pause();
+        waitFor(() -> activity._job1t._success);
+        Thread.sleep(100); // the job posts JobDone right after
+        idle();
+        assertEquals("", activity._lbldelivery.getText());
+        controller.resume();
+        waitFor(() -> activity._lbldelivery.getText().startsWith("Price for unlock code is: 25 $"));
+        assertTrue(activity._btncheckpricestatus.getObject().isEnabled());
+    }
+
     private void order(String imei, String model) {
         activity._edittext1.setText(imei);
         activity._edittext2.setText("21910 A1ZTE");

@@ -89,11 +89,11 @@ public class Common {
         ba.context.startService(new Intent(ba.context, (Class<?>) service));
     }
 
-    /** Raises the sub later on the module given by its class, with the module's process BA. */
+    /** Raises the sub later on the module given by its class, with its process BA; a paused one gets it on resume. */
     public static void CallSubDelayed2(BA ba, Object module, String sub, Object argument) {
         BA.handler.post(() -> {
             try {
-                ((BA) ((Class<?>) module).getField("processBA").get(null)).raiseEvent(null, sub, argument);
+                ((BA) ((Class<?>) module).getField("processBA").get(null)).raiseEventWhenResumed(sub, argument);
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException(e);
             }
