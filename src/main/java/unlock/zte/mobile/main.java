@@ -982,12 +982,16 @@ public class main extends Activity implements B4AActivity {
             }
             Common.Msgbox(BA.ObjectToCharSequence("IMPORTANT NOTICE\nWe are able to provide codes, but are not able to see if your device is capable of accepting an unlock code!\n\nIt's your responsibility to check prior to placing an order. \n\nTo find this out, insert not accepted SIM card, and then if mobile phone asks to enter an unlock code, this service can be used. \n\nIf you are not able to test this, it is advised that you do not place an order."), BA.ObjectToCharSequence("W A R N I N G"), mostCurrent.activityBA);
             mostCurrent._mylist.Clear();
-            File.TextReaderWrapper _reader = new File.TextReaderWrapper();
-            _reader.Initialize(File.OpenInput(File.getDirRootExternal(), "/ZTEunlock/blist.txt").getObject());
-            for (String _line = _reader.ReadLine(); _line != null; _line = _reader.ReadLine()) {
-                mostCurrent._mylist.Add(_line);
+            if (File.Exists(File.getDirRootExternal(), "/ZTEunlock/blist.txt")) {
+                File.TextReaderWrapper _reader = new File.TextReaderWrapper();
+                _reader.Initialize(File.OpenInput(File.getDirRootExternal(), "/ZTEunlock/blist.txt").getObject());
+                for (String _line = _reader.ReadLine(); _line != null; _line = _reader.ReadLine()) {
+                    mostCurrent._mylist.Add(_line);
+                }
+                _reader.Close();
+            } else {
+                Common.ToastMessageShow(BA.ObjectToCharSequence("Please turn on WIFI or mobile data! No internet connection!"), true);
             }
-            _reader.Close();
             _nnn = "";
             _mmm = "";
             try {
@@ -1637,6 +1641,7 @@ public class main extends Activity implements B4AActivity {
                     } catch (Exception e) {
                         processBA.setLastException(e);
                         Common.Log(Common.LastException(mostCurrent.activityBA).getMessage());
+                        File.Delete(_filepath, _filename2);
                     }
                     _readtextfile2();
                     break;
@@ -1653,6 +1658,9 @@ public class main extends Activity implements B4AActivity {
                     } catch (Exception e) {
                         processBA.setLastException(e);
                         Common.Log(Common.LastException(mostCurrent.activityBA).getMessage());
+                        File.Delete(_filepath, _filename);
+                        mostCurrent._btndownload.setEnabled(true);
+                        break;
                     }
                     _readtextfile();
                     break;
@@ -1675,6 +1683,10 @@ public class main extends Activity implements B4AActivity {
                 default:
                     break;
             }
+        } else if (_job._jobname.equals("job1T")) {
+            mostCurrent._btncheckpricestatus.setEnabled(true);
+        } else if (_job._jobname.equals("job2T")) {
+            mostCurrent._btndownload.setEnabled(true);
         }
         _job._release();
         return "";
@@ -1862,6 +1874,10 @@ public class main extends Activity implements B4AActivity {
         } catch (Exception e) {
             processBA.setLastException(e);
             Common.Log(Common.LastException(mostCurrent.activityBA).getMessage());
+            _x = "";
+            _y = "";
+            mostCurrent._btncheckpricestatus.setEnabled(true);
+            return "";
         }
         mostCurrent._lbldelivery.setText(BA.ObjectToCharSequence("Price for unlock code is: " + _x + " $\nService status: Online\nWaiting time for code: " + _y));
         mostCurrent._btncheckpricestatus.setEnabled(true);

@@ -63,6 +63,11 @@ public class DownloadsTest extends AppHost {
         assertEquals("Order Info:\n\nImei: 861234567890123\nPhn.Sim.Info: 21910A1ZTE\nModel: BladeL3\nPrice: 25 USD\nDelivery time: 1-24h", activity._lblorder.getText());
         assertTrue(activity._btnunlock.getObject().isEnabled());
         assertTrue(lastMessage().startsWith("IMPORTANT NOTICE"));
+        external("blist.txt").delete();
+        answer(-1);
+        order("861234567890124", "Blade L3");
+        assertTrue(activity._lblorder.getText().startsWith("Order Info:\n\nImei: 861234567890124"));
+        assertEquals("Please turn on WIFI or mobile data! No internet connection!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
