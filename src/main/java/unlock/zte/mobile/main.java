@@ -387,8 +387,8 @@ public class main extends Activity implements B4AActivity {
     public static int _currentpage = 0;
     public SweetAlertDialogWrapper _sweet = null;
     public static SMTPWrapper _sm = null;
-    public static String _nnn = "";
-    public static String _mmm = "";
+    public static String _imeiprefix = "";
+    public static String _model = "";
     public static String _notsupported = "";
     public static String _mreza = "";
     public List _mylist = null;
@@ -408,8 +408,8 @@ public class main extends Activity implements B4AActivity {
     public animatedslidingmenu _njmenu = null;
     public CanvasWrapper.BitmapWrapper _icon = null;
     public CanvasWrapper.BitmapWrapper _skin = null;
-    public static String _x = "";
-    public static String _y = "";
+    public static String _price = "";
+    public static String _waitingtime = "";
     public IME _ime1 = null;
     public static String _networkiso = "";
     public static String _networkoperater = "";
@@ -946,9 +946,9 @@ public class main extends Activity implements B4AActivity {
     public static String _btncheckorder_click() throws Exception {
         if (mostCurrent._txtwifistate.getText().equals("none")) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("Please turn ON your WIFI or mobile data connection ( No Internet! )"), false);
-        } else if (_x.equals("0.0")) {
+        } else if (_price.equals("0.0")) {
             Common.Msgbox(BA.ObjectToCharSequence("Service if offline, please check later.\n\nServer maintenance in process!"), BA.ObjectToCharSequence("Info"), mostCurrent.activityBA);
-        } else if (_x.equals("")) {
+        } else if (_price.equals("")) {
             Common.ProgressDialogShow2(mostCurrent.activityBA, BA.ObjectToCharSequence("Checking current price and status, please wait..."), false);
             _btncheckpricestatus_click();
         } else if (mostCurrent._edittext1.getText().equals("")) {
@@ -972,7 +972,7 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._edittext2.setText(BA.ObjectToCharSequence(mostCurrent._edittext2.getText().replace(" ", "")));
             mostCurrent._edittext3.setText(BA.ObjectToCharSequence(mostCurrent._edittext3.getText().replace(" ", "")));
             mostCurrent._lblorder.setText(BA.ObjectToCharSequence(""));
-            mostCurrent._lblorder.setText(BA.ObjectToCharSequence("Order Info:\n\nImei: " + mostCurrent._edittext1.getText() + "\nPhn.Sim.Info: " + mostCurrent._edittext2.getText() + "\nModel: " + mostCurrent._edittext3.getText() + "\nPrice: " + _x + " USD\nDelivery time: " + _y));
+            mostCurrent._lblorder.setText(BA.ObjectToCharSequence("Order Info:\n\nImei: " + mostCurrent._edittext1.getText() + "\nPhn.Sim.Info: " + mostCurrent._edittext2.getText() + "\nModel: " + mostCurrent._edittext3.getText() + "\nPrice: " + _price + " USD\nDelivery time: " + _waitingtime));
             mostCurrent._btnunlock.setEnabled(true);
             try {
                 _jezik = _getdefaultlanguage();
@@ -992,16 +992,16 @@ public class main extends Activity implements B4AActivity {
             } else {
                 Common.ToastMessageShow(BA.ObjectToCharSequence("Please turn on WIFI or mobile data! No internet connection!"), true);
             }
-            _nnn = "";
-            _mmm = "";
+            _imeiprefix = "";
+            _model = "";
             try {
                 // Each blacklist line is "IMEI prefix:model"
                 for (int _i = 0; _i <= mostCurrent._mylist.getSize() - 1; _i++) {
-                    String _smeessage = BA.ObjectToString(mostCurrent._mylist.Get(_i));
-                    String[] _messageinfo = Regex.Split(":", _smeessage);
-                    _nnn = _messageinfo[0];
-                    _mmm = _messageinfo[1];
-                    _notsupported = BA.ObjectToString(mostCurrent._edittext1.getText().startsWith(_nnn));
+                    String _message = BA.ObjectToString(mostCurrent._mylist.Get(_i));
+                    String[] _messageinfo = Regex.Split(":", _message);
+                    _imeiprefix = _messageinfo[0];
+                    _model = _messageinfo[1];
+                    _notsupported = BA.ObjectToString(mostCurrent._edittext1.getText().startsWith(_imeiprefix));
                     if (_notsupported.equals(BA.ObjectToString(true))) {
                         _notaccepted();
                     }
@@ -1044,10 +1044,10 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._txt5.setText(BA.ObjectToCharSequence(""));
             try {
                 for (int _i = 0; _i <= mostCurrent._mylist.getSize() - 1; _i++) {
-                    String _smeessage = BA.ObjectToString(mostCurrent._mylist.Get(_i));
-                    String _imeioem = _smeessage.substring(0, _smeessage.indexOf(":"));
+                    String _message = BA.ObjectToString(mostCurrent._mylist.Get(_i));
+                    String _imeioem = _message.substring(0, _message.indexOf(":"));
                     if (_imeioem.equals(mostCurrent._txt1.getText())) {
-                        String[] _messageinfo = Regex.Split(":", _smeessage);
+                        String[] _messageinfo = Regex.Split(":", _message);
                         mostCurrent._txt2.setText(BA.ObjectToCharSequence(_messageinfo[1]));
                         mostCurrent._txt3.setText(BA.ObjectToCharSequence(_messageinfo[2]));
                         mostCurrent._txt4.setText(BA.ObjectToCharSequence(_messageinfo[3]));
@@ -1081,7 +1081,7 @@ public class main extends Activity implements B4AActivity {
                     mostCurrent._lblsp1.setVisible(true);
                 }
                 if (mostCurrent._txt2.getText().equals("")) {
-                    Common.Msgbox(BA.ObjectToCharSequence("Possible 3 reasons if you dont see codes are:\n\n1) Codes are not done yet, waiting time is " + _y + " ...\n\n2) Check if you have typed correct IMEI number!\n\n3) You didnt download codes list, press button 'Download List'"), BA.ObjectToCharSequence("Info"), mostCurrent.activityBA);
+                    Common.Msgbox(BA.ObjectToCharSequence("Possible 3 reasons if you dont see codes are:\n\n1) Codes are not done yet, waiting time is " + _waitingtime + " ...\n\n2) Check if you have typed correct IMEI number!\n\n3) You didnt download codes list, press button 'Download List'"), BA.ObjectToCharSequence("Info"), mostCurrent.activityBA);
                 }
             }
         }
@@ -1152,7 +1152,7 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _btnsendemail_click() throws Exception {
-        if (_x.equals("")) {
+        if (_price.equals("")) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("Checking price and service status..."), true);
             _btncheckpricestatus_click();
         } else if (mostCurrent._edittext1.getText().equals("")) {
@@ -1220,9 +1220,9 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._btnunlock.setEnabled(false);
         } else if (mostCurrent._txtwifistate.getText().equals("none")) {
             Common.ToastMessageShow(BA.ObjectToCharSequence("Please turn ON your WIFI or mobile data connection ( No Internet! )"), false);
-        } else if (_x.equals("0.0")) {
+        } else if (_price.equals("0.0")) {
             Common.Msgbox(BA.ObjectToCharSequence("Service if offline, please check later.\n\nServer maintenance in process!"), BA.ObjectToCharSequence("Info"), mostCurrent.activityBA);
-        } else if (_x.equals("")) {
+        } else if (_price.equals("")) {
             Common.ProgressDialogShow2(mostCurrent.activityBA, BA.ObjectToCharSequence("Checking current price and status, please wait..."), false);
             _btncheckpricestatus_click();
         } else if (mostCurrent._edittext1.getText().equals("")) {
@@ -1231,7 +1231,7 @@ public class main extends Activity implements B4AActivity {
             Common.Msgbox(BA.ObjectToCharSequence("Please check phone model ( enter it manually if autorecognizion doesnt work ), please check !"), BA.ObjectToCharSequence("Error Phone Model"), mostCurrent.activityBA);
         } else if (mostCurrent._txtemail.getText().equals("")) {
             Common.Msgbox(BA.ObjectToCharSequence("Please check Your E-mail address ( enter it manually if autorecognizion doesnt work ), please check !"), BA.ObjectToCharSequence("Error E-mail"), mostCurrent.activityBA);
-        } else if (!_x.equals("0.0")) {
+        } else if (!_price.equals("0.0")) {
             String _tmobileflag = "0";
             String _metroflag = "0";
             PackageManagerWrapper _clsmanager = new PackageManagerWrapper();
@@ -1305,7 +1305,7 @@ public class main extends Activity implements B4AActivity {
             _sm.getTo().Add(mostCurrent._txtemail.getText());
             _sm.setHtmlBody(false);
             _sm.setSubject("Unlock ZTE");
-            _sm.setBody("Hello,\n\nPlease use bottom link to finish ordering process!\nThank You.\nBest Regards\nZTE UNLOCKER\n\nhttps://www.paypal.com/xclick/business=3Dsupport@codes-shop.example&item_name=3DZTE%20Unlock%20IMEI:%20" + mostCurrent._edittext1.getText() + "%20Phn-Net:%20" + mostCurrent._edittext2.getText() + "%20Model:%20" + mostCurrent._edittext3.getText() + "%20E-mail:%20" + mostCurrent._txtemail.getText() + "&amount=3D" + _x + "&currency_code=3DUSD");
+            _sm.setBody("Hello,\n\nPlease use bottom link to finish ordering process!\nThank You.\nBest Regards\nZTE UNLOCKER\n\nhttps://www.paypal.com/xclick/business=3Dsupport@codes-shop.example&item_name=3DZTE%20Unlock%20IMEI:%20" + mostCurrent._edittext1.getText() + "%20Phn-Net:%20" + mostCurrent._edittext2.getText() + "%20Model:%20" + mostCurrent._edittext3.getText() + "%20E-mail:%20" + mostCurrent._txtemail.getText() + "&amount=3D" + _price + "&currency_code=3DUSD");
             _sm.Send(processBA);
             return "";
         } else {
@@ -1404,15 +1404,15 @@ public class main extends Activity implements B4AActivity {
                     }
                 }
             }
-            _nnn = "";
-            _mmm = "";
+            _imeiprefix = "";
+            _model = "";
             try {
                 for (int _i = 0; _i <= mostCurrent._mylist.getSize() - 1; _i++) {
-                    String _smeessage = BA.ObjectToString(mostCurrent._mylist.Get(_i));
-                    String[] _messageinfo = Regex.Split(":", _smeessage);
-                    _nnn = _messageinfo[0];
-                    _mmm = _messageinfo[1];
-                    _notsupported = BA.ObjectToString(mostCurrent._edittext1.getText().startsWith(_nnn));
+                    String _message = BA.ObjectToString(mostCurrent._mylist.Get(_i));
+                    String[] _messageinfo = Regex.Split(":", _message);
+                    _imeiprefix = _messageinfo[0];
+                    _model = _messageinfo[1];
+                    _notsupported = BA.ObjectToString(mostCurrent._edittext1.getText().startsWith(_imeiprefix));
                     if (_notsupported.equals(BA.ObjectToString(true))) {
                         _notaccepted();
                     }
@@ -1435,8 +1435,8 @@ public class main extends Activity implements B4AActivity {
             try {
                 // Each line is "MCC+MNC:country:operator"
                 for (int _i = 0; _i <= mostCurrent._mylist.getSize() - 1; _i++) {
-                    String _smeessage = BA.ObjectToString(mostCurrent._mylist.Get(_i));
-                    String[] _messageinfo = Regex.Split(":", _smeessage);
+                    String _message = BA.ObjectToString(mostCurrent._mylist.Get(_i));
+                    String[] _messageinfo = Regex.Split(":", _message);
                     String _network = _messageinfo[0];
                     String _country = _messageinfo[1];
                     String _operator = _messageinfo[2];
@@ -1517,8 +1517,8 @@ public class main extends Activity implements B4AActivity {
 
     public static String _globals() throws Exception {
         mostCurrent._sweet = new SweetAlertDialogWrapper();
-        _nnn = "";
-        _mmm = "";
+        _imeiprefix = "";
+        _model = "";
         _notsupported = "";
         _mreza = "";
         mostCurrent._mylist = new List();
@@ -1536,8 +1536,8 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._njmenu = new animatedslidingmenu();
         mostCurrent._icon = new CanvasWrapper.BitmapWrapper();
         mostCurrent._skin = new CanvasWrapper.BitmapWrapper();
-        _x = "";
-        _y = "";
+        _price = "";
+        _waitingtime = "";
         mostCurrent._ime1 = new IME();
         _networkiso = "";
         _networkoperater = "";
@@ -1778,7 +1778,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._btnunlock.setEnabled(false);
         CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
         _bmp.Initialize(File.getDirAssets(), "info.png");
-        switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("This model " + _mmm + " have pre-installed Device Unlock app and cannot be unlocked with our service!\n\n"), BA.ObjectToCharSequence("Select option"), "", "Cancel", "", _bmp.getObject(), mostCurrent.activityBA), -1, -2, -3)) {
+        switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("This model " + _model + " have pre-installed Device Unlock app and cannot be unlocked with our service!\n\n"), BA.ObjectToCharSequence("Select option"), "", "Cancel", "", _bmp.getObject(), mostCurrent.activityBA), -1, -2, -3)) {
             case 0: {
                 IntentWrapper intent = new IntentWrapper();
                 intent.Initialize("android.intent.action.VIEW", "market://details?id=unlock.mobile.huawei");
@@ -1823,9 +1823,9 @@ public class main extends Activity implements B4AActivity {
         _newlist.Initialize();
         // Convert tab-separated MCC/MNC rows to "MCCMNC:country:operator"
         for (int _i = 0; _i <= mostCurrent._mylist.getSize() - 1; _i++) {
-            String _sln = BA.ObjectToString(mostCurrent._mylist.Get(_i));
-            String[] _sxx = Regex.Split("\t", _sln);
-            _newlist.Add(_sxx[0] + _sxx[1] + ":" + _sxx[3] + ":" + _sxx[5]);
+            String _row = BA.ObjectToString(mostCurrent._mylist.Get(_i));
+            String[] _columns = Regex.Split("\t", _row);
+            _newlist.Add(_columns[0] + _columns[1] + ":" + _columns[3] + ":" + _columns[5]);
             Common.Log(BA.ObjectToString(_newlist));
         }
         File.WriteList(File.getDirRootExternal(), "mcc_mnc_pp.txt", _newlist);
@@ -1861,27 +1861,27 @@ public class main extends Activity implements B4AActivity {
                 mostCurrent._mylist.Add(_line);
             }
             _reader.Close();
-            _x = "";
-            _y = "";
+            _price = "";
+            _waitingtime = "";
             // Each line is "price:waiting time"
             for (int _i = 0; _i <= mostCurrent._mylist.getSize() - 1; _i++) {
-                String _smeessage = BA.ObjectToString(mostCurrent._mylist.Get(_i));
-                String[] _messageinfo = Regex.Split(":", _smeessage);
-                _x = _messageinfo[0];
-                _y = _messageinfo[1];
-                Common.Log("List: " + _x + " - " + _y);
+                String _message = BA.ObjectToString(mostCurrent._mylist.Get(_i));
+                String[] _messageinfo = Regex.Split(":", _message);
+                _price = _messageinfo[0];
+                _waitingtime = _messageinfo[1];
+                Common.Log("List: " + _price + " - " + _waitingtime);
             }
         } catch (Exception e) {
             processBA.setLastException(e);
             Common.Log(Common.LastException(mostCurrent.activityBA).getMessage());
-            _x = "";
-            _y = "";
+            _price = "";
+            _waitingtime = "";
             mostCurrent._btncheckpricestatus.setEnabled(true);
             return "";
         }
-        mostCurrent._lbldelivery.setText(BA.ObjectToCharSequence("Price for unlock code is: " + _x + " $\nService status: Online\nWaiting time for code: " + _y));
+        mostCurrent._lbldelivery.setText(BA.ObjectToCharSequence("Price for unlock code is: " + _price + " $\nService status: Online\nWaiting time for code: " + _waitingtime));
         mostCurrent._btncheckpricestatus.setEnabled(true);
-        if (_x.equals("0.0")) {
+        if (_price.equals("0.0")) {
             mostCurrent._lbldelivery.setText(BA.ObjectToCharSequence("Server is temporary offline!\nServer Upgrade in process."));
             mostCurrent._btnunlock.setEnabled(false);
         }
