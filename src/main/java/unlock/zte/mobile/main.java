@@ -2,7 +2,6 @@ package unlock.zte.mobile;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -522,7 +521,7 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._njmenu._additem(mostCurrent._icon, "metroPCS Device Unlock", Colors.White, 0, 10);
             mostCurrent._njmenu._additem(mostCurrent._icon, "-", Colors.White, 0, 11);
             mostCurrent._njmenu._additem(mostCurrent._icon, "-", Colors.White, 0, 12);
-            mostCurrent._njmenu._settitle(Colors.Gray, Colors.White, 1, (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null));
+            mostCurrent._njmenu._settitle(Colors.Gray, Colors.White, 1, AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null));
             mostCurrent._njmenurnd.Initialize();
             mostCurrent._njmenurnd.AddAll(Common.ArrayToList(new String[]{"Flip", "ZigZag", "Cascade", "ShootUp", "Casino", "CasinoReverse"}));
             // Open the menu with a randomly chosen animation
@@ -600,9 +599,7 @@ public class main extends Activity implements B4AActivity {
         // Fill the e-mail spinner with the device's Google accounts
         Reflection reflection = new Reflection();
         reflection.Target = reflection.RunStaticMethod("android.accounts.AccountManager", "get", new Object[]{reflection.GetContext(processBA)}, new String[]{"android.content.Context"});
-        Object[] accounts = new Object[0];
-        java.util.Arrays.fill(accounts, new Object());
-        accounts = (Object[]) reflection.RunMethod2("getAccountsByType", "com.google", "java.lang.String");
+        Object[] accounts = (Object[]) reflection.RunMethod2("getAccountsByType", "com.google", "java.lang.String");
         for (int i = 0; i <= accounts.length - 1; i++) {
             reflection.Target = accounts[i];
             mostCurrent._spinner1.Add(BA.ObjectToString(reflection.GetField("name")));
@@ -763,10 +760,8 @@ public class main extends Activity implements B4AActivity {
             return true;
         } else if (_keycode == KeyCodes.KEYCODE_BACK) {
             mostCurrent._sweet.Initialize(mostCurrent.activityBA, "Alert");
-            if ("exit".length() != 0) {
-                mostCurrent._sweet.setAlertType(mostCurrent._sweet.getTypeCustomImage());
-                mostCurrent._sweet.withCustomImageResource("exit");
-            }
+            mostCurrent._sweet.setAlertType(mostCurrent._sweet.getTypeCustomImage());
+            mostCurrent._sweet.withCustomImageResource("exit");
             mostCurrent._sweet.showCancelButton(true).showContentText(true).withCancelText("No").withConfirmText("Yes").withContentText("Do you want to exit application ?").withTitleText("").withCustomImageResource("exit").show();
             return true;
         } else {
@@ -883,7 +878,6 @@ public class main extends Activity implements B4AActivity {
 
     public static String _app_version(String _vcode) throws Exception {
         Common.Log("App_version(" + Common.SmartStringFormatter("", _vcode) + ")");
-        B4AApplication.getVersionName();
         if (Double.parseDouble(_vcode) > Double.parseDouble(B4AApplication.getVersionName())) {
             CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
             _bmp.Initialize(File.getDirAssets(), "info.png");
@@ -920,7 +914,7 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._njmenu._additem(mostCurrent._icon, "metroPCS Device Unlock", Colors.White, 0, 10);
             mostCurrent._njmenu._additem(mostCurrent._icon, "-", Colors.White, 0, 11);
             mostCurrent._njmenu._additem(mostCurrent._icon, "-", Colors.White, 0, 12);
-            mostCurrent._njmenu._settitle(Colors.Gray, Colors.White, 1, (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null));
+            mostCurrent._njmenu._settitle(Colors.Gray, Colors.White, 1, AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null));
             mostCurrent._njmenurnd.Initialize();
             mostCurrent._njmenurnd.AddAll(Common.ArrayToList(new String[]{"Flip", "ZigZag", "Cascade", "ShootUp", "Casino", "CasinoReverse"}));
             mostCurrent._njmenu._openmenu(BA.ObjectToString(mostCurrent._njmenurnd.Get(Common.Rnd(0, mostCurrent._njmenurnd.getSize() - 1))));
@@ -1715,7 +1709,7 @@ public class main extends Activity implements B4AActivity {
                     mostCurrent._njmenu._additem(mostCurrent._icon, "metroPCS Device Unlock", Colors.White, 0, 10);
                     mostCurrent._njmenu._additem(mostCurrent._icon, "-", Colors.White, 0, 11);
                     mostCurrent._njmenu._additem(mostCurrent._icon, "-", Colors.White, 0, 12);
-                    mostCurrent._njmenu._settitle(Colors.Gray, Colors.White, 1, (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null));
+                    mostCurrent._njmenu._settitle(Colors.Gray, Colors.White, 1, AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null));
                     mostCurrent._njmenurnd.Initialize();
                     mostCurrent._njmenurnd.AddAll(Common.ArrayToList(new String[]{"Flip", "ZigZag", "Cascade", "ShootUp", "Casino", "CasinoReverse"}));
                     mostCurrent._njmenu._openmenu(BA.ObjectToString(mostCurrent._njmenurnd.Get(Common.Rnd(0, mostCurrent._njmenurnd.getSize() - 1))));
@@ -1759,7 +1753,7 @@ public class main extends Activity implements B4AActivity {
                     mostCurrent._njmenu._additem(mostCurrent._icon, "metroPCS Device Unlock", Colors.White, 0, 10);
                     mostCurrent._njmenu._additem(mostCurrent._icon, "-", Colors.White, 0, 11);
                     mostCurrent._njmenu._additem(mostCurrent._icon, "-", Colors.White, 0, 12);
-                    mostCurrent._njmenu._settitle(Colors.Gray, Colors.White, 1, (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null));
+                    mostCurrent._njmenu._settitle(Colors.Gray, Colors.White, 1, AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null));
                     mostCurrent._njmenurnd.Initialize();
                     mostCurrent._njmenurnd.AddAll(Common.ArrayToList(new String[]{"Flip", "ZigZag", "Cascade", "ShootUp", "Casino", "CasinoReverse"}));
                     mostCurrent._njmenu._openmenu(BA.ObjectToString(mostCurrent._njmenurnd.Get(Common.Rnd(0, mostCurrent._njmenurnd.getSize() - 1))));
