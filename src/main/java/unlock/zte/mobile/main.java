@@ -1,7 +1,9 @@
 package unlock.zte.mobile;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -85,7 +87,7 @@ public class main extends Activity implements B4AActivity {
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
-            if (keyCode == KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.kc = keyCode;
                 BA.handler.post(hke);
@@ -276,7 +278,7 @@ public class main extends Activity implements B4AActivity {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
             } catch (Exception e) {
@@ -311,10 +313,10 @@ public class main extends Activity implements B4AActivity {
             MenuItem mi = menu.add(bi.title);
             if (bi.drawable != null)
                 mi.setIcon(bi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bi.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -499,7 +501,7 @@ public class main extends Activity implements B4AActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
         }
     }
@@ -768,7 +770,7 @@ public class main extends Activity implements B4AActivity {
             CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
             _bmp.Initialize(File.getDirAssets(), "info.png");
             if (_keycode == KeyCodes.KEYCODE_BACK) {
-                switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("Do You want to exit application?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -3)) {
+                switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("Do You want to exit application?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL)) {
                     case 0:
                         if (File.Exists(File.getDirRootExternal(), "/ZTEunlock/done.txt")) {
                             File.Delete(File.getDirRootExternal(), "/ZTEunlock/done.txt");
@@ -881,7 +883,7 @@ public class main extends Activity implements B4AActivity {
         if (Double.parseDouble(_vcode) > Double.parseDouble(B4AApplication.getVersionName())) {
             CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
             _bmp.Initialize(File.getDirAssets(), "info.png");
-            switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("There is a newer version of this application on google market.\n\nWould you like to install now?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -3)) {
+            switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("There is a newer version of this application on google market.\n\nWould you like to install now?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL)) {
                 case 0: {
                     IntentWrapper intent = new IntentWrapper();
                     intent.Initialize("android.intent.action.VIEW", "market://details?id=unlock.zte.mobile");
@@ -1252,7 +1254,7 @@ public class main extends Activity implements B4AActivity {
                     Common.ToastMessageShow(BA.ObjectToCharSequence("T-Mobile version: " + _clsmanager2.GetVersionName("com.tmobile.simlock")), true);
                     CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
                     _bmp.Initialize(File.getDirAssets(), "info.png");
-                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("T-mobile Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our T-mobile service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -2, -3)) {
+                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("T-mobile Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our T-mobile service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL)) {
                         case 0: {
                             IntentWrapper intent = new IntentWrapper();
                             intent.Initialize("android.intent.action.VIEW", "market://details?id=unlock.tmobile.mobile");
@@ -1273,7 +1275,7 @@ public class main extends Activity implements B4AActivity {
                     Common.ToastMessageShow(BA.ObjectToCharSequence("MetroPCS version: " + _clsmanager2.GetVersionName("com.metro.simlock")), true);
                     CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
                     _bmp.Initialize(File.getDirAssets(), "info.png");
-                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("metroPCS Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our metroPCS service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -2, -3)) {
+                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("metroPCS Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our metroPCS service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL)) {
                         case 0: {
                             IntentWrapper intent = new IntentWrapper();
                             intent.Initialize("android.intent.action.VIEW", "market://details?id=unlock.metropcs.mobile");
@@ -1359,7 +1361,7 @@ public class main extends Activity implements B4AActivity {
                     Common.ToastMessageShow(BA.ObjectToCharSequence("T-Mobile version: " + _clsmanager2.GetVersionName("com.tmobile.simlock")), true);
                     CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
                     _bmp.Initialize(File.getDirAssets(), "info.png");
-                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("T-mobile Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our T-mobile service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -2, -3)) {
+                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("T-mobile Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our T-mobile service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL)) {
                         case 0: {
                             IntentWrapper intent = new IntentWrapper();
                             intent.Initialize("android.intent.action.VIEW", "market://details?id=unlock.tmobile.mobile");
@@ -1380,7 +1382,7 @@ public class main extends Activity implements B4AActivity {
                     Common.ToastMessageShow(BA.ObjectToCharSequence("MetroPCS version: " + _clsmanager2.GetVersionName("com.metro.simlock")), true);
                     CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
                     _bmp.Initialize(File.getDirAssets(), "info.png");
-                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("metroPCS Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our metroPCS service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), -1, -2, -3)) {
+                    switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("metroPCS Device Unlock app detected.\n\nIf you want to unlock this phone, you need to install our metroPCS service app.\n\nDo you want to install it now ?"), BA.ObjectToCharSequence("Select"), "Yes", "", "No", _bmp.getObject(), mostCurrent.activityBA), DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL)) {
                         case 0: {
                             IntentWrapper intent = new IntentWrapper();
                             intent.Initialize("android.intent.action.VIEW", "market://details?id=unlock.metropcs.mobile");
@@ -1772,7 +1774,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._btnunlock.setEnabled(false);
         CanvasWrapper.BitmapWrapper _bmp = new CanvasWrapper.BitmapWrapper();
         _bmp.Initialize(File.getDirAssets(), "info.png");
-        switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("This model " + _model + " have pre-installed Device Unlock app and cannot be unlocked with our service!\n\n"), BA.ObjectToCharSequence("Select option"), "", "Cancel", "", _bmp.getObject(), mostCurrent.activityBA), -1, -2, -3)) {
+        switch (BA.switchObjectToInt(Common.Msgbox2(BA.ObjectToCharSequence("This model " + _model + " have pre-installed Device Unlock app and cannot be unlocked with our service!\n\n"), BA.ObjectToCharSequence("Select option"), "", "Cancel", "", _bmp.getObject(), mostCurrent.activityBA), DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL)) {
             case 0: {
                 IntentWrapper intent = new IntentWrapper();
                 intent.Initialize("android.intent.action.VIEW", "market://details?id=unlock.mobile.huawei");
